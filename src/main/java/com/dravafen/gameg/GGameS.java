@@ -160,8 +160,8 @@ public class GGameS extends GGameImpl {
 		switch (betMode) {
 			case betMode_Single:
 			case betMode_S3_Star:{				//单式、组三星选
-				// Allows 0 to 5 lines; 0 is not rejected here.
-				if (stakes < 0 || stakes > 5) {
+				// Allows 1 to 5 lines.
+				if (stakes <= 0 || stakes > 5) {
 					return false;
 				}
 				break;

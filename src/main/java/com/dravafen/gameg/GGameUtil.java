@@ -557,7 +557,7 @@ public class GGameUtil {
             System.arraycopy(args, 1, reArgs, 0, args.length - 1);
             if (type == 1) {
                 String s = null;
-                if (args[0] + 1 < 10) {
+                if (args[0] < 10) {
                     s = "0" + args[0];
                 } else {
                     s = args[0] + "";
