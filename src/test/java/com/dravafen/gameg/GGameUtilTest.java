@@ -3,6 +3,7 @@ package com.dravafen.gameg;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.dravafen.gameDefine.GameType;
 
@@ -80,7 +81,7 @@ public class GGameUtilTest {
 		int[] drawn = util.zongNumToNum(35, 5);
 		assertEquals(5, drawn.length);
 		for (int i = 0; i < drawn.length; i++) {
-			assertEquals(true, drawn[i] >= 1 && drawn[i] <= 35 && (i == 0 || drawn[i - 1] < drawn[i]));
+			assertTrue(drawn[i] >= 1 && drawn[i] <= 35 && (i == 0 || drawn[i - 1] < drawn[i]));
 		}
 		assertArrayEquals(new int[]{1, 2, 3, 4, 5}, util.iniLineVlaue(5, 1));
 		assertArrayEquals(new int[]{0, 1, 2}, util.fromZongNumToNum(util.iniLineVlaue(3, 0), 3));
