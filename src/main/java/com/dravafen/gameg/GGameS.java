@@ -652,11 +652,6 @@ public class GGameS extends GGameImpl {
 			number = i;
 			for (int j = 0; j < betNum; j++) {
 				array[j] = number % 10;
-				// add is true when any digit equals baseNum. The stake count is every draw holding
-				// that digit, with order as in the sum enumeration.
-				if (array[j] == baseNum) {
-					add = true;
-				}
 				
 				if (j > 0) {
 					if (array[j] > array[j-1]){
@@ -665,6 +660,11 @@ public class GGameS extends GGameImpl {
 				}
 				number = number / 10;
 			}
+			// add is true when the largest digit less the smallest equals baseNum, the span; order
+			// is as in the sum enumeration.
+			int[] digits = array.clone();
+			Arrays.sort(digits);
+			add = digits[betNum - 1] - digits[0] == baseNum;
 			
 			if (playID == 1) {
 				if (add) {

@@ -44,9 +44,9 @@ public class GGameSTest {
 		// 单双单：直选 5×5×5 = 125 注，组选 15 × 5 = 75 注
 		bet(1, 9, ODD + EVEN + ODD).assertPasses(3, 15, 250.0);
 		bet(255, 9, ODD + EVEN + ODD).assertPasses(3, 15, 150.0);
-		// 含 5：1000 - 729 = 271 注，组选 C(12,3) - C(11,3) = 55 注
-		bet(1, 14, "0105").assertPasses(1, 1, 542.0);
-		bet(255, 14, "0105").assertPasses(1, 1, 110.0);
+		// 跨度 5：最小号码 0 到 4，直选 5 × 30 = 150 注，组选 5 × 6 = 30 注
+		bet(1, 14, "0105").assertPasses(1, 1, 300.0);
+		bet(255, 14, "0105").assertPasses(1, 1, 60.0);
 	}
 
 	@Test
