@@ -337,6 +337,9 @@ public class GGameB extends GGameImpl{
 		//最大投注号码限制
 		int userminno=(int) playinfo.getBet_no_num();
 		int redmaxball=getDoublemaxno(playinfo.getStakes_price().floatValue(), userminno, playinfo.getBet_max_no(), playinfo.getBet_no_num(), 1, maxmoney);
+		if(redmaxball<userminno){
+			return -1;
+		}
 		// The red count is a random value from the minimum up to redmaxball, both included.
 		int userredball=userminno+new Random().nextInt(redmaxball-userminno+1);
 		int[] result=getRandInt(playinfo.getBet_min_no(), playinfo.getBet_max_no(), userredball);
@@ -352,6 +355,9 @@ public class GGameB extends GGameImpl{
 			blueminno=playinfo.getBlue_no_num();
 		}
 		int bluemaxno=getbluemaxno(redstakeNum, playinfo.getStakes_price().floatValue(), blueminno, playinfo.getBlue_max_no(), playinfo.getBlue_no_num(), playinfo.getNo_order(), maxmoney);
+		if(bluemaxno<blueminno){
+			return -1;
+		}
 		int blueball=blueminno+new Random().nextInt(bluemaxno-blueminno+1);
 		int[] blueresult=getRandInt(playinfo.getBlue_min_no(), playinfo.getBlue_max_no(), blueball);
 		sb.append(inttoString(blueball,0,blueresult,true,true,playinfo.getNo_order()));
@@ -372,7 +378,7 @@ public class GGameB extends GGameImpl{
 	 * @param playinfo
 	 * @param req
 	 * @param maxmoney
-	 * @return 0 成功，-1 投注方式错误
+	 * @return 0 成功，-1 投注方式错误或最大金额不足
 	 */
 	@Override
 	public  int CreateBravery(int bet_mode, GamePlayInfoGamb playinfo, PBetSchemeRequst req, float maxmoney) {
@@ -397,6 +403,9 @@ public class GGameB extends GGameImpl{
 		sb.append(inttoString(gutsno,tailno,result,true,true,playinfo.getNo_order()));
 		int redstakeNum=PCFormula.getStakesNum(tailno, playinfo.getBet_no_num()-gutsno, 1);
 		int bluemaxno=getbluemaxno(redstakeNum, playinfo.getStakes_price().floatValue(), playinfo.getBlue_no_num(), playinfo.getBlue_max_no(), playinfo.getBlue_no_num(), playinfo.getNo_order(), maxmoney);
+		if(bluemaxno<playinfo.getBlue_no_num()){
+			return -1;
+		}
 		int blueball=playinfo.getBlue_no_num()+new Random().nextInt(bluemaxno-playinfo.getBlue_no_num()+1);
 		int[] blueresult=getRandInt(playinfo.getBlue_min_no(), playinfo.getBlue_max_no(), blueball);
 		sb.append(inttoString(blueball,0,blueresult,true,true,playinfo.getNo_order()));

@@ -280,8 +280,7 @@ public class GGameC extends GGameImpl{
             logger.error("投注方式错误");
             return -1;
         }
-        super.CreateMultiple(betmode, tgameplayinfo, req, maxmoney);
-        return 0;
+        return super.CreateMultiple(betmode, tgameplayinfo, req, maxmoney);
     }
 
     /**
@@ -294,8 +293,7 @@ public class GGameC extends GGameImpl{
             logger.error("投注方式错误");
             return -1;
         }
-        super.CreateBravery(betmode, tgameplayinfo, req, maxmoney);
-        return 0;
+        return super.CreateBravery(betmode, tgameplayinfo, req, maxmoney);
     }
 
     /**

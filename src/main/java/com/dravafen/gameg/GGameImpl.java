@@ -243,8 +243,10 @@ public abstract class GGameImpl implements GGame {
 		int userminno = playinfo.getBet_no_num() + 1;
 		//用户最大值
 		int usermaxno = this.getDoublemaxno(playinfo.getStakes_price().floatValue(), userminno, playinfo.getBet_max_no(), playinfo.getBet_no_num(),playinfo.getNo_order(),maxmoney);
-		// usermaxno must be at least userminno, otherwise nextInt receives a non-positive bound
-		// and throws.
+		// When maxmoney cannot pay for userminno numbers, usermaxno falls below it and no bet is made.
+		if(usermaxno<userminno){
+			return -1;
+		}
 		int userno = userminno + new SecureRandom().nextInt(usermaxno-userminno+1);
 		int[] result = this.getRandInt(playinfo.getBet_min_no(), playinfo.getBet_max_no(), userno);
 		StringBuilder sb = new StringBuilder();
@@ -284,6 +286,9 @@ public abstract class GGameImpl implements GGame {
 		int tailminno = userminno - gutsno;
 		//拖码最大值
 		int tailmaxno = this.gettailmaxno(gutsno, playinfo.getStakes_price().floatValue(), tailminno, playinfo.getBet_max_no(), playinfo.getBet_no_num(),playinfo.getNo_order(),maxmoney);
+		if(tailmaxno<tailminno){
+			return -1;
+		}
 		//拖码个数
 		int tailno = tailminno + new SecureRandom().nextInt(tailmaxno - tailminno +1);
 		//用户号码

@@ -258,8 +258,7 @@ public class GGameK extends GGameImpl {
 			logger.error("投注方式错误");
 			return -1;
 		}
-		super.CreateMultiple(betmode, playinfo, req, maxmoney);	
-		return 0;
+		return super.CreateMultiple(betmode, playinfo, req, maxmoney);
 	}
 	
 	/**

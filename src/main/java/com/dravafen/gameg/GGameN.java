@@ -257,8 +257,7 @@ public class GGameN extends GGameImpl {
 			logger.error("投注方式错误");
 			return -1;
 		}
-		super.CreateMultiple(betmode, tgameplayinfo, req, maxmoney);
-		return 0;
+		return super.CreateMultiple(betmode, tgameplayinfo, req, maxmoney);
 	}
 
 	/**
@@ -270,8 +269,7 @@ public class GGameN extends GGameImpl {
 			logger.error("投注方式错误");
 			return -1;
 		}
-		super.CreateBravery(betmode, tgameplayinfo, req, maxmoney);
-		return 0;
+		return super.CreateBravery(betmode, tgameplayinfo, req, maxmoney);
 	}
 
 	@Override

@@ -47,6 +47,16 @@ public class GeneratorTest {
 	}
 
 	@Test
+	public void refusesWhenTheMaximumMoneyCannotPayTheFewestNumbers() {
+		GamePlayInfoGamb play = Bet.play(1, 5, 1, 35);
+		play.setStakes_price(50f);
+		assertEquals(-1, GGameFactory.getInstance().getGame("C").CreateBetNumber(12, play, new PBetSchemeRequst(), 200));
+		play = Bet.play(1, 6, 1, 33, 1, 1, 16);
+		play.setStakes_price(300f);
+		assertEquals(-1, GGameFactory.getInstance().getGame("B").CreateBetNumber(12, play, new PBetSchemeRequst(), 200));
+	}
+
+	@Test
 	public void unknownModeIsRefused() {
 		for (String gameType : new String[]{"B", "C", "H", "K", "N", "S"}) {
 			assertEquals(-1, GGameFactory.getInstance().getGame(gameType)
