@@ -69,7 +69,7 @@ public class GGameB extends GGameImpl{
 			}
 			return verifyTicketBetNumber(betLines,playInfo, result);
 		}else if(betMode==12){//复式投注，只会有一注
-			if(stakes!=1){
+			if(groupsize!=2){
 				result.setGcode(GameCheckCode.GameCheck_Stake.getCode());
 				result.setGdescription(GameCheckCode.GameCheck_Stake.getMsg());
 				return false;
@@ -166,6 +166,12 @@ public class GGameB extends GGameImpl{
 	 */
 	public List<String> verifyBetNumber(String no,int minNo,int maxNo,int noOrder,GameResultCode result){
 		List<String> betnumber=new ArrayList<String>();
+		// An odd length or a non-digit character is refused before the line is read in pairs.
+		if(!no.matches("(\\d\\d)*")){
+			result.setGcode(GameCheckCode.GameCheck_BetNo_Null.getCode());
+			result.setGdescription(GameCheckCode.GameCheck_BetNo_Null.getMsg());
+			return null;
+		}
 		for(int j=0;j<no.length();){
 			// Each number takes exactly two characters. The post- and pre-increment pair moves j
 			// forward by 2 and takes the substring [j, j+2), so "0312" gives "03" and then "12".

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dravafen.bean.game.GamePlayInfoGamb;
+import com.dravafen.game.struct.GameResultCode;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -32,12 +35,18 @@ public class GGameBTest {
 		assertEquals(STAKE, code(13, "020102" + "081819202628303133"));
 		assertEquals(NUM, code(1, "050102030405" + "0107"));
 		assertEquals(NUM, code(12, "06010203040506" + "0107"));
+		// 复式只有红、蓝两段
+		assertEquals(STAKE, code(12, "0701020304050607" + "0107" + "0108"));
 		assertEquals(NUM, code(13, "020102" + "0403040506" + "0107"));
 		assertEquals(RANGE, code(1, "06010203040506" + "0117"));
 		assertEquals(REPEAT, code(1, "06010203040505" + "0107"));
 		assertEquals(ORDER, code(1, "06010302040506" + "0107"));
 		// 胆码 02 又在拖码中
 		assertEquals(REPEAT, code(13, "020102" + "080218192026283031" + "0109"));
+		// 调用方自行分段时，奇数位的号码不予通过
+		GameResultCode result = new GameResultCode();
+		assertFalse(new GGameB().verifyBetInfo(play, 1, Arrays.asList("0102030405060", "07"), Arrays.asList(6, 1), result));
+		assertEquals(INVALID, result.getGcode());
 	}
 
 	@Test
