@@ -110,6 +110,12 @@ public class GGameC extends GGameImpl{
         for(int i = 0; i < betLines.size(); i++){
             String line = betLines.get(i);
             List<String> betLine = new ArrayList<String>();
+            // An odd length or a non-digit character is refused before the line is read in pairs.
+            if(!line.matches("(\\d\\d)*")){
+                result.setGcode(GameCheckCode.GameCheck_BetNo_Null.getCode());
+                result.setGdescription(GameCheckCode.GameCheck_BetNo_Null.getMsg());
+                return false;
+            }
             int j = 0;
             while(j < line.length()){
                 // Each number is two zero-padded digits, and this call also advances j by 2. For

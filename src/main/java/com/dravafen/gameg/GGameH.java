@@ -52,9 +52,14 @@ public class GGameH extends GGameImpl {
                 return false;
             }
             List<String> betnumber = new ArrayList<>();
+            // An odd length or a non-digit character is refused before the line is read in pairs.
+            if(!betLine.matches("(\\d\\d)*")){
+                result.setGcode(GameCheckCode.GameCheck_BetNo_Null.getCode());
+                result.setGdescription(GameCheckCode.GameCheck_BetNo_Null.getMsg());
+                return false;
+            }
             for(int j =0; j < betLine.length();){
-                // Reads two characters and moves j forward by 2. An odd-length line makes
-                // substring throw rather than return a short piece.
+                // Reads two characters and moves j forward by 2.
                 String b = betLine.substring(j++,++j);
                 if(b != null
                         && !b.isEmpty()

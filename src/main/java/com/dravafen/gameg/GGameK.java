@@ -102,7 +102,13 @@ public class GGameK extends GGameImpl {
 			String betNum = "";
 			int num = 0;
 					
-			// Lines are read two characters per number; an odd-length line makes substring throw.
+			// Lines are read two characters per number. An odd length or a non-digit character is refused
+			// before the line is read in pairs.
+			if(!line.matches("(\\d\\d)*")){
+				result.setGcode(GameCheckCode.GameCheck_BetNo_Null.getCode());
+				result.setGdescription(GameCheckCode.GameCheck_BetNo_Null.getMsg());
+				return false;
+			}
 			for(int j =0;j<line.length();j+=2){
 				
 					betNum = line.substring(j, j+2);

@@ -90,8 +90,13 @@ public class GGameN extends GGameImpl {
 		for (int i = 0; i < betLines.size(); i++) {
 			String line = betLines.get(i);
 			List<String> betLine = new ArrayList<String>();
-			// Each number takes two characters, so an odd-length line throws from substring, and a
-			// non-digit pair throws from parseInt rather than returning a check code.
+			// Each number takes two characters. An odd length or a non-digit character is refused
+			// before the line is read in pairs.
+			if(!line.matches("(\\d\\d)*")){
+				result.setGcode(GameCheckCode.GameCheck_BetNo_Null.getCode());
+				result.setGdescription(GameCheckCode.GameCheck_BetNo_Null.getMsg());
+				return false;
+			}
 			for (int j = 0; j < line.length(); j += 2) {
 				String betNum = line.substring(j, j + 2);
 				int num = Integer.parseInt(betNum);

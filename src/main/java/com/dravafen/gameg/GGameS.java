@@ -289,11 +289,15 @@ public class GGameS extends GGameImpl {
 					
 					//校验由重复的珠子
 					List<String> betnumber=new ArrayList<String>();
+					// An odd length or a non-digit character is refused before the line is read in pairs.
+					if(!betLine.matches("(\\d\\d)*")){
+						result.setGcode(GameCheckCode.GameCheck_BetNo_Null.getCode());
+						result.setGdescription(GameCheckCode.GameCheck_BetNo_Null.getMsg());
+						return false;
+					}
 					for (int j = 0; j < betLine.length();) {
 						// Reads the line two characters at a time: j++ gives the start index and
-						// ++j the end, so each pass takes substring(j, j+2) and moves j on by 2. A
-						// line of odd length makes the last call run past the end and throw rather
-						// than return an empty string.
+						// ++j the end, so each pass takes substring(j, j+2) and moves j on by 2.
 						String b = betLine.substring(j++, ++j);
 						if (b == null || b.isEmpty()) {
 							result.setGcode(GameCheckCode.GameCheck_BetNo_Null.getCode());
