@@ -138,7 +138,8 @@ public class GGameUtil {
         splitBetLine(gt, betMode, betLine, splitNum, betLines);
         StringBuilder sb = new StringBuilder();
         // For N, each block is rewritten as comma-separated pairs, and blocks are separated by
-        // "|". The final "|" is removed. For example, "0201020103" becomes "01,02|".
+        // "|". The final "|" is removed. For example, "0201020103" becomes "01,02|03". Other
+        // games give an empty string.
         if (gt == GameType.N) {
             for (int i = 0; i < betLines.size(); i++) {
                 int j = 0;
@@ -151,7 +152,9 @@ public class GGameUtil {
                 sb.append("|");
             }
         }
-        sb.deleteCharAt(sb.length() - 1);
+        if (sb.length() > 0) {
+            sb.deleteCharAt(sb.length() - 1);
+        }
         return sb.toString();
     }
 
@@ -648,14 +651,14 @@ public class GGameUtil {
         int[] convert = null;
         int num = 0;
         // Games C, K, H, B and N always use two-digit numbers. For S, modes 1, 7 and 12 use one
-        // digit, and modes 4, 5, 8, 9 and 14 use two.
+        // digit, and the other modes use two.
         if (gt == GameType.C || gt == GameType.K || gt == GameType.H || gt == GameType.B || gt == GameType.N) {
             num = 2;
             convert = new int[betline.length() / num];
         } else if (gt == GameType.S) {
             if (betMode == 1 || betMode == 7 || betMode == 12) {
                 num = 1;
-            } else if (betMode == 4 || betMode == 14 || betMode == 5 || betMode == 8 || betMode == 9) {
+            } else {
                 num = 2;
             }
             convert = new int[betline.length() / num];

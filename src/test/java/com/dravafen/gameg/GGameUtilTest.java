@@ -29,6 +29,7 @@ public class GGameUtilTest {
 		assertEquals("03010203", util.groupBetLine(GameType.S, 5, "123", 3));
 		assertEquals("03123", util.groupBetLine(GameType.S, 1, "123", 3));
 		assertEquals("01,02|04,05,06", util.convertBetLine(GameType.N, 1, "020102" + "03040506"));
+		assertEquals("", util.convertBetLine(GameType.B, 1, "020102" + "0107"));
 
 		List<int[]> lists = new ArrayList<int[]>();
 		util.String2IntList(GameType.K, 1, "0102", lists);
