@@ -1,18 +1,20 @@
 package com.dravafen.gameg;
 
 public class GGameFactory {
-    private static GGameFactory gameFactory = null;
+    private static volatile GGameFactory gameFactory = null;
 
     private GGameFactory(){
     }
     
     /**
-     * Holds a lazily created single instance. The null test happens outside the lock.
+     * Holds a lazily created single instance. The null test is made again inside the lock.
      */
     public static GGameFactory getInstance(){
         if(gameFactory == null){
             synchronized(GGameFactory.class){
-                gameFactory = new GGameFactory();
+                if(gameFactory == null){
+                    gameFactory = new GGameFactory();
+                }
             }
         }
         return gameFactory;
