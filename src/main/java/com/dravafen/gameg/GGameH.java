@@ -165,12 +165,12 @@ public class GGameH extends GGameImpl {
         int betminno = 0;
         int betmaxno = 3;
         int[][] b = null;
-        if (playinfo.getPlay_id() == 4) {
+        if (playinfo.getPlay_id() == playID_HC4) {
             b = new int[][]{{1, 3, 5, 7, 9, 11, 13, 15, 17},
                     {2, 4, 6, 8, 10, 12, 14, 16, 18},
                     {19, 21, 23, 25, 27, 29, 31, 33, 35},
                     {20, 22, 24, 26, 28, 30, 32, 34, 36}};
-        } else if (playinfo.getPlay_id() == 3) {
+        } else if (playinfo.getPlay_id() == playID_HC3) {
             b = new int[][]{{1, 2, 3, 4, 5, 6, 7, 8, 9},
                     {10, 11, 12, 13, 14, 15, 16, 17, 18},
                     {19, 20, 21, 22, 23, 24, 25, 26, 27},

@@ -5,6 +5,7 @@ import com.dravafen.game.arithmetic.PCFormula;
 import com.dravafen.game.struct.GameResultCode;
 import com.dravafen.gameDefine.GameCheckCode;
 import com.dravafen.gameDefine.GameType;
+import com.dravafen.gameg.define.GameBetG;
 import com.dravafen.protocols.bet.PBetSchemeRequst;
 
 import java.math.BigDecimal;
@@ -255,7 +256,7 @@ public abstract class GGameImpl implements GGame {
 		int stake_num = 0;
 		// Play ids 4 and 7 multiply the combination count by a second PCFormula factor using order
 		// mode 2.
-		if(playinfo.getPlay_id() == 4 || playinfo.getPlay_id() == 7){
+		if(playinfo.getPlay_id() == GameBetG.playID_N2_LinkLine || playinfo.getPlay_id() == GameBetG.playID_N3_BeforLine){
 			//任选复式注数
 			stake_num =PCFormula.getStakesNum(userno,playinfo.getBet_no_num(),1) * 
 					PCFormula.getStakesNum(playinfo.getBet_no_num(), playinfo.getBet_no_num(), 2);
@@ -300,7 +301,7 @@ public abstract class GGameImpl implements GGame {
 		sb.append(this.inttoString(gutsno, tailno, result, true, true,playinfo.getNo_order()));
 		
 		int stake_num = 0;
-		if(playinfo.getPlay_id() == 4 || playinfo.getPlay_id() == 7){
+		if(playinfo.getPlay_id() == GameBetG.playID_N2_LinkLine || playinfo.getPlay_id() == GameBetG.playID_N3_BeforLine){
 			//任选胆复式注数
 			stake_num = PCFormula.getStakesNum(tailno,playinfo.getBet_no_num() - gutsno, 1) *
 					PCFormula.getStakesNum(playinfo.getBet_no_num(), playinfo.getBet_no_num(), 2);

@@ -4,6 +4,7 @@ import com.dravafen.bean.game.GamePlayInfoGamb;
 import com.dravafen.game.arithmetic.PCFormula;
 import com.dravafen.game.struct.GameResultCode;
 import com.dravafen.gameDefine.GameCheckCode;
+import com.dravafen.gameg.define.GameBetG;
 import com.dravafen.protocols.bet.PBetSchemeRequst;
 
 import java.util.ArrayList;
@@ -226,12 +227,12 @@ public class GGameN extends GGameImpl {
 		if (betMode == 12) {
 			// Plays 4 and 7 multiply the combination count by a second factor computed from betNum
 			// alone.
-			if (playID == 4 || playID == 7)
+			if (playID == GameBetG.playID_N2_LinkLine || playID == GameBetG.playID_N3_BeforLine)
 				stakes = PCFormula.getStakesNum(tailNum, betNum, 1) * PCFormula.getStakesNum(betNum, betNum, 2);
 			else
 				stakes = PCFormula.getStakesNum(tailNum, betNum, 1);
 		} else if (betMode == 13) {
-			if (playID == 4 || playID == 7)
+			if (playID == GameBetG.playID_N2_LinkLine || playID == GameBetG.playID_N3_BeforLine)
 				stakes = PCFormula.getStakesNum(tailNum, betNum - baseNum, 1) * PCFormula.getStakesNum(betNum, betNum, 2);
 			else
 				stakes = PCFormula.getStakesNum(tailNum, betNum - baseNum, 1);

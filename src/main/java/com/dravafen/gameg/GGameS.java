@@ -169,7 +169,7 @@ public class GGameS extends GGameImpl {
 			case betMode_S3_Sum:				//和数
 			case betMode_S3_Clus:				//组选
 			case betMode_S3_Brav:{				//跨度
-				if (stakes != 1) {
+				if (stakes != stakes_1) {
 					return false;
 				}
 				break;
@@ -182,13 +182,13 @@ public class GGameS extends GGameImpl {
 			}
 			case betMode_S3_Pos:				//位置
 			case betMode_S3_OddEven:{			//定位单双
-				if (stakes != 3) {
+				if (stakes != stakes_3) {
 					return false;
 				}
 				break;
 			}
 			case betMode_S3_Sect:{				//和值区段
-				if (stakes != 2) {
+				if (stakes != stakes_2) {
 					return false;
 				}
 				break;
@@ -515,11 +515,11 @@ public class GGameS extends GGameImpl {
 			}
 			// Only play 1 counts every ordering and play 255 counts only the ordered form. Any
 			// other play ID returns an empty list, so the money becomes 0.
-			if (playID == 1) {
+			if (playID == playID_S) {
 				if (add == sum) {
 					list.add(String.valueOf(i));
 				}
-			} else if (playID == 255) {
+			} else if (playID == playID_S255) {
 				if (add == sum && order == 0) {
 					list.add(String.valueOf(i));
 				}
@@ -600,9 +600,9 @@ public class GGameS extends GGameImpl {
 			}
 			
 			if (!all && pair) {
-				if (playID == 1) {
+				if (playID == playID_S) {
 					list.add(String.valueOf(i));
-				}else if (playID == 255) {
+				}else if (playID == playID_S255) {
 					if (order == 0) {
 						list.add(String.valueOf(i));
 					}
@@ -670,11 +670,11 @@ public class GGameS extends GGameImpl {
 			Arrays.sort(digits);
 			add = digits[betNum - 1] - digits[0] == baseNum;
 			
-			if (playID == 1) {
+			if (playID == playID_S) {
 				if (add) {
 					list.add(String.valueOf(i));
 				}
-			}else if (playID == 255) {
+			}else if (playID == playID_S255) {
 				if (add && order == 0) {
 					list.add(String.valueOf(i));
 				}
@@ -691,7 +691,7 @@ public class GGameS extends GGameImpl {
 		switch (betMode) {
 			// Only mode 1 is priced here; any other mode returns 0, and the callers read 0 as
 			// failure.
-			case 1:{
+			case betMode_Single:{
 				money = stakes * multiple * stakesPrice;
 				break;
 			}
@@ -734,12 +734,12 @@ public class GGameS extends GGameImpl {
 		
 		int stakes = 0;
 		
-		if (playID == 1) {
+		if (playID == playID_S) {
 			stakes = 1;
 			for (int i = 0; i < betList.size(); i++) {
 				stakes	*= betList.get(i).length;
 			}
-		}else if (playID == 255) {
+		}else if (playID == playID_S255) {
 			stakes = Combination_posOdd(betList.get(0), betList.get(1), betList.get(2)).size();
 		}
 		
@@ -755,10 +755,10 @@ public class GGameS extends GGameImpl {
 	
 	private double createPickSectionMoney (int playID, int startBet, int endBet, int multiple, float stakesPrice) {
 		int stakes = 0;
-		if (playID == 1) {
+		if (playID == playID_S) {
 			// Play 1 counts every number in the inclusive range, so 100 to 105 gives 6 stakes.
 			stakes = (endBet - startBet + 1);
-		}else if (playID == 255) {
+		}else if (playID == playID_S255) {
 			stakes = Combination_section(startBet, endBet).size();
 		}
 		
@@ -771,15 +771,15 @@ public class GGameS extends GGameImpl {
 		
 		int stakes = 0;
 		
-		if (playID == 1) {
+		if (playID == playID_S) {
 			// The last argument (2 or 1) selects the formula PCFormula uses for direct or
 			// group-of-six counting.
 			stakes = PCFormula.getStakesNum(clusNum, betNum, 2);
-		}else if(playID == 3){
+		}else if(playID == playID_S3){
 			// Ordered pairs of distinct balls, one doubled and one single: 5 balls give 5 * 4 = 20
 			// stakes.
 			stakes = clusNum*(clusNum-1);
-		}else if(playID == 6){
+		}else if(playID == playID_S6){
 			stakes = PCFormula.getStakesNum(clusNum, betNum, 1);
 		}
 		
@@ -1164,12 +1164,12 @@ public class GGameS extends GGameImpl {
 			// 注数不稳定
 			StringBuilder sb = new StringBuilder();
 			int no = 0;
-			if(playinfo.getPlay_id()==1){	//直选复式
+			if(playinfo.getPlay_id()==playID_S){	//直选复式
 				// The ball count range differs by play: 3 to 10, 2 to 10 and 4 to 10 balls.
 				no = 3+ new Random().nextInt(8);
-			}else if(playinfo.getPlay_id()==3){//组三复式
+			}else if(playinfo.getPlay_id()==playID_S3){//组三复式
 				no = 2+ new Random().nextInt(9);
-			}else if(playinfo.getPlay_id()==6){//组六复式
+			}else if(playinfo.getPlay_id()==playID_S6){//组六复式
 				no = 4+ new Random().nextInt(7);
 			}
 			int[] a = getRandInt(playinfo.getBet_min_no(), playinfo.getBet_max_no(), no);

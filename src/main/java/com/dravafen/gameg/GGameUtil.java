@@ -1,6 +1,7 @@
 package com.dravafen.gameg;
 
 import com.dravafen.gameDefine.GameType;
+import com.dravafen.gameg.define.GameBetG;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -656,7 +657,8 @@ public class GGameUtil {
             num = 2;
             convert = new int[betline.length() / num];
         } else if (gt == GameType.S) {
-            if (betMode == 1 || betMode == 7 || betMode == 12) {
+            if (betMode == GameBetG.betMode_Single_Stake || betMode == GameBetG.betMode_S3_Sect
+                    || betMode == GameBetG.betMode_Gz_3d_Star) {
                 num = 1;
             } else {
                 num = 2;
@@ -719,12 +721,13 @@ public class GGameUtil {
             }
         } else if (gt == GameType.S) {
             // S mode 12 keeps each character as a String rather than an Integer.
-            if (betMode == 4 || betMode == 14 || betMode == 5 || betMode == 8 || betMode == 9) {
+            if (betMode == GameBetG.betMode_Sh_3d_Sum || betMode == GameBetG.betMode_S3_Brav || betMode == GameBetG.betMode_S3_Pos
+                    || betMode == GameBetG.betMode_S3_Clus || betMode == GameBetG.betMode_S3_OddEven) {
                 for (int j = 0; j < bet.length(); j += 2) {
                     String info = bet.substring(j, j + 2);
                     list.add(Integer.parseInt(info));
                 }
-            } else if (betMode == 12) {
+            } else if (betMode == GameBetG.betMode_Gz_3d_Star) {
                 for (int j = 0; j < bet.length(); j++) {
                     String info = bet.substring(j, j + 1);
                     list.add(info);
@@ -759,7 +762,7 @@ public class GGameUtil {
                 betCount = (sectinon / 2) + 1;
             }
         } else if (gt == GameType.S) {
-            if (betMode == 6) {
+            if (betMode == GameBetG.betMode_S3_Pair) {
                 betCount = 1;
             } else {
                 betCount = sectinon;
@@ -791,7 +794,7 @@ public class GGameUtil {
                 betCount = sectinon / 3;
             }
         } else if (gt == GameType.S) {
-            if (betMode == 1 || betMode == 12) {
+            if (betMode == GameBetG.betMode_Single_Stake || betMode == GameBetG.betMode_Gz_3d_Star) {
                 betCount = sectinon;
             } else {
                 betCount = 1;
