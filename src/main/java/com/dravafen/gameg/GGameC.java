@@ -50,7 +50,7 @@ public class GGameC extends GGameImpl{
      */
     private boolean checkBallNum(int betMode, GamePlayInfoGamb play, List<Integer> betSplit){
         int number = 0;
-        int number1 = 0;
+        int tailNum = 0;
         if(betMode == 1){
             for(int i = 0; i < betSplit.size(); i++){
                 number = betSplit.get(i);
@@ -70,11 +70,11 @@ public class GGameC extends GGameImpl{
         }
         else if(betMode == 13){
             number = betSplit.get(0);
-            number1 = betSplit.get(1);
+            tailNum = betSplit.get(1);
             // In mode 13, there must be fewer fixed numbers than bet_no_num, and fixed plus drag
             // together must exceed it. For example, with bet_no_num 5, 2 fixed and 4 drag numbers
             // pass, but 2 and 3 do not.
-            if(number >= play.getBet_no_num() || number + number1 <= play.getBet_no_num()){
+            if(number >= play.getBet_no_num() || number + tailNum <= play.getBet_no_num()){
                 return false;
             }
 
@@ -142,8 +142,8 @@ public class GGameC extends GGameImpl{
                 // Zero-padding keeps string sort equal to numeric sort. The sorted list is joined
                 // back without brackets, commas or spaces, so "0307" matches itself while "0703"
                 // fails the order check.
-                String list2 = betLine.toString().replaceAll("[\\[\\]\\s,]", "");
-                if(!list2.equals(line)){
+                String sorted = betLine.toString().replaceAll("[\\[\\]\\s,]", "");
+                if(!sorted.equals(line)){
                     result.setGcode(GameCheckCode.GameCheck_BetNo_Order.getCode());
                     result.setGdescription(GameCheckCode.GameCheck_BetNo_Order.getMsg());
                     return false;

@@ -92,8 +92,8 @@ public class GGameH extends GGameImpl {
                 Collections.sort(betnumber);
                 // The same sorted-join order check as in GGameC, relying on two-digit zero-padded
                 // numbers.
-                String list2 = betnumber.toString().replaceAll("[\\[\\]\\s,]", "");
-                if(!list2.equals(betLine)){
+                String sorted = betnumber.toString().replaceAll("[\\[\\]\\s,]", "");
+                if(!sorted.equals(betLine)){
                     result.setGcode(GameCheckCode.GameCheck_BetNo_Order.getCode());
                     result.setGdescription(GameCheckCode.GameCheck_BetNo_Order.getMsg());
                     return false;
@@ -289,20 +289,20 @@ public class GGameH extends GGameImpl {
     private boolean valBetLine(String betLine, List<String> signInfo){
         List<String> betNums = convertStrArr(signInfo,2);
         Collections.sort(betNums);
-        String betdt = betNums.toString().replaceAll("[\\[\\]\\s,]", "");
-        return betdt.equals(betLine);
+        String joined = betNums.toString().replaceAll("[\\[\\]\\s,]", "");
+        return joined.equals(betLine);
     }
     private List<String> convertStrArr(List<String> strs, int step){
         List<String> converted = new ArrayList<String>();
         for(int i =0; i < strs.size(); i++){
-            convertStringAttr(strs.get(i), converted, step);
+            convertStringArr(strs.get(i), converted, step);
         }
         return converted;
     }
     /**
      * step must divide the line length, otherwise substring throws on the last piece.
      */
-    private  void convertStringAttr(String line, List<String> betNums, int step){
+    private  void convertStringArr(String line, List<String> betNums, int step){
         String s;
         for(int i = 0; i < line.length(); ){
             s = line.substring(i,i+=step);

@@ -20,23 +20,23 @@ public abstract class GGameImpl implements GGame {
 	
 	/**
 	 * 获得随机数
-	 * @param litter
+	 * @param min
 	 * @param max
 	 * @param n
 	 * @return
 	 */
-	public int[] getRandInt(int litter,int max,int n){
-		// Draws n distinct integers from litter..max inclusive and returns them ascending. Loops
-		// forever if n exceeds max - litter + 1, since no new distinct value can be found.
+	public int[] getRandInt(int min,int max,int n){
+		// Draws n distinct integers from min..max inclusive and returns them ascending. Loops
+		// forever if n exceeds max - min + 1, since no new distinct value can be found.
 		int[] intRet = new int[n];
 		int intRd = 0;
 		int count = 0;
 		int flag = 0;
 		SecureRandom rdm = new SecureRandom();
 		while (count < n) {
-			// nextInt bound is the inclusive range size; e.g. litter 1, max 11 gives 1 + [0,10],
+			// nextInt bound is the inclusive range size; e.g. min 1, max 11 gives 1 + [0,10],
 			// so 1..11.
-			intRd = litter + rdm.nextInt(max - litter + 1);
+			intRd = min + rdm.nextInt(max - min + 1);
 			// flag must be reset on each draw; with count 0 the loop body never runs and flag
 			// keeps its last value, which is 0 after any accepted draw.
 			for (int i = 0; i < count; i++) {
@@ -98,7 +98,7 @@ public abstract class GGameImpl implements GGame {
 	 * list转int数组
 	 * @return
 	 */
-	private  int[] convertListToInteterSort(List<Integer> list){
+	private  int[] convertListToIntArray(List<Integer> list){
 		int[] val = new int[list.size()];
 		for(int i=0; i< list.size(); i++){
 			val[i] = list.get(i);
@@ -142,8 +142,8 @@ public abstract class GGameImpl implements GGame {
 		int i;
 		for(i=minno;i<=maxno;i++){
 			int bluestakeNum = PCFormula.getStakesNum(i, nonum, noOrder);
-			int meallsatake = redstakes * bluestakeNum;
-			if(meallsatake > allstakes){
+			int stakeNum = redstakes * bluestakeNum;
+			if(stakeNum > allstakes){
 				break;
 			}
 		}
@@ -154,10 +154,10 @@ public abstract class GGameImpl implements GGame {
 	/**
 	 * no is the count of leading guts numbers, written first with a prefix of no itself; tailno is
 	 * written once before the first number at index >= no. Sorting happens only for more than one
-	 * number when flag3 is 0.
+	 * number when noOrder is 0.
 	 */
-	public String inttoString(int no,int tailno,int[] nums,boolean flag1,boolean flag2,int flag3){
-		if(nums.length != 1 && flag3 == 0){
+	public String inttoString(int no,int tailno,int[] nums,boolean padCount,boolean padNumber,int noOrder){
+		if(nums.length != 1 && noOrder == 0){
 			Arrays.sort(nums); 
 		}
 		int alen = nums.length;
@@ -165,19 +165,19 @@ public abstract class GGameImpl implements GGame {
 		StringBuilder s = new StringBuilder();
 		if(no != 0){
 			//胆码
-			inttotwo(s,no,flag1);
+			inttotwo(s,no,padCount);
 		}
 		for(int i=0;i<alen;i++){
 			if(i < no){
-				inttotwo(s,nums[i],flag2);
+				inttotwo(s,nums[i],padNumber);
 			}else{
 				if(flag == 0){
 					//拖码
-					inttotwo(s,tailno,flag1);
-					inttotwo(s,nums[i],flag2);
+					inttotwo(s,tailno,padCount);
+					inttotwo(s,nums[i],padNumber);
 					flag = 1;
 				}else{
-					inttotwo(s,nums[i],flag2);
+					inttotwo(s,nums[i],padNumber);
 				}
 			}
 			
@@ -388,6 +388,6 @@ public abstract class GGameImpl implements GGame {
 			}
 		}
 		
-		lists.add(convertListToInteterSort(list));
+		lists.add(convertListToIntArray(list));
 	}
 }

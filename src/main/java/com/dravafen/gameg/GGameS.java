@@ -794,7 +794,7 @@ public class GGameS extends GGameImpl {
 		return money;
 	}
 	
-	private int[] convertListToInteterSort(List<Integer> list){
+	private int[] convertListToIntArray(List<Integer> list){
 		int[] val= new int[list.size()]; 
 		for(int i=0;i<list.size();i++) {
 			val[i]=list.get(i);
@@ -830,7 +830,7 @@ public class GGameS extends GGameImpl {
 				list.add( Integer.parseInt(info) );
 			}
 		}
-		lists.add(convertListToInteterSort(list));//添加一次投注号码的数字列表。
+		lists.add(convertListToIntArray(list));//添加一次投注号码的数字列表。
 		
 	}
 

@@ -195,12 +195,11 @@ public class GGameUtil {
                 list.add(Integer.parseInt(info));
             }
         }
-        // The numbers are stored in input order. The helper name mentions sorting, but no sorting
-        // happens.
-        lists.add(convertListToInteterSort(list));
+        // The numbers are stored in input order.
+        lists.add(convertListToIntArray(list));
     }
 
-    private int[] convertListToInteterSort(List<Integer> list) {
+    private int[] convertListToIntArray(List<Integer> list) {
         int[] val = new int[list.size()];
         for (int i = 0; i < list.size(); i++) {
             val[i] = list.get(i);
@@ -746,29 +745,29 @@ public class GGameUtil {
      *
      * @param gt       游戏类型
      * @param betMode  投注模式
-     * @param sectinon 投注命令
+     * @param section 投注命令
      * @return
      */
-    public int getBetCount(GameType gt, int betMode, int sectinon) {
+    public int getBetCount(GameType gt, int betMode, int section) {
         int betCount = 0;
-        // For B, single and fun modes count two sections per bet. Mode 13 adds one, so sectinon 4
+        // For B, single and fun modes count two sections per bet. Mode 13 adds one, so section 4
         // gives 3. S mode 6 always counts one bet.
         if (gt == GameType.B) {
             if (betMode == 1) {
-                betCount = sectinon / 2;
+                betCount = section / 2;
             } else if (betMode == 12) { // 趣味单选
-                betCount = sectinon / 2;
+                betCount = section / 2;
             } else if (betMode == 13) { // 趣味两面
-                betCount = (sectinon / 2) + 1;
+                betCount = (section / 2) + 1;
             }
         } else if (gt == GameType.S) {
             if (betMode == GameBetG.betMode_S3_Pair) {
                 betCount = 1;
             } else {
-                betCount = sectinon;
+                betCount = section;
             }
         } else {
-            betCount = sectinon;
+            betCount = section;
         }
         return betCount;
     }
@@ -778,36 +777,36 @@ public class GGameUtil {
      *
      * @param gt       游戏类型
      * @param betMode  投注模式
-     * @param sectinon 投注命令
+     * @param section 投注命令
      * @return
      */
-    public int getBetNum(GameType gt, int betMode, int sectinon) {
+    public int getBetNum(GameType gt, int betMode, int section) {
         int betCount = 0;
         // For B mode 13, this divides by 3, unlike getBetCount. S modes other than 1 and 12 count
         // as a single bet.
         if (gt == GameType.B) {
             if (betMode == 1) {
-                betCount = sectinon / 2;
+                betCount = section / 2;
             } else if (betMode == 12) { // 趣味单选
-                betCount = sectinon / 2;
+                betCount = section / 2;
             } else if (betMode == 13) { // 趣味两面
-                betCount = sectinon / 3;
+                betCount = section / 3;
             }
         } else if (gt == GameType.S) {
             if (betMode == GameBetG.betMode_Single_Stake || betMode == GameBetG.betMode_Gz_3d_Star) {
-                betCount = sectinon;
+                betCount = section;
             } else {
                 betCount = 1;
             }
         } else if (gt == GameType.K || gt == GameType.H) {
-            betCount = sectinon;
+            betCount = section;
         } else {
             if (betMode == 1) {
-                betCount = sectinon;
+                betCount = section;
             } else if (betMode == 12) { // 趣味单式
-                betCount = sectinon;
+                betCount = section;
             } else if (betMode == 13) { // 趣味双式
-                betCount = sectinon / 2;
+                betCount = section / 2;
             }
         }
         return betCount;
