@@ -341,7 +341,7 @@ public class GGameB extends GGameImpl{
 			return -1;
 		}
 		//最大投注号码限制
-		int userminno=(int) playinfo.getBet_no_num();
+		int userminno=playinfo.getBet_no_num();
 		int redmaxball=getDoublemaxno(playinfo.getStakes_price().floatValue(), userminno, playinfo.getBet_max_no(), playinfo.getBet_no_num(), 1, maxmoney);
 		if(redmaxball<userminno){
 			return -1;
@@ -392,7 +392,7 @@ public class GGameB extends GGameImpl{
 			logger.error("投注方式错误！");
 			return -1;
 		}
-		int userminno=playinfo.getBet_no_num().intValue()+1;
+		int userminno=playinfo.getBet_no_num()+1;
 		// The banker count is between 1 and Bet_no_num-1, so at least one red always comes from
 		// the drags.
 		int gutsno=1+new Random().nextInt(playinfo.getBet_no_num()-1);//胆码个数

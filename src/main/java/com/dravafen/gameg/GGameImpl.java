@@ -222,8 +222,7 @@ public abstract class GGameImpl implements GGame {
 		req.setBet_line(sb.toString());
 		// Bet_num is the total count of numbers across all stakes, e.g. 3 stakes of 5 numbers
 		// gives 15.
-		int onlynum = stake_num*playinfo.getBet_no_num();
-		req.setBet_num(onlynum);
+		req.setBet_num(stake_num*playinfo.getBet_no_num());
 		
 		//注单个数
 		req.setBet_section(stake_num);

@@ -55,7 +55,7 @@ public class GGameK extends GGameImpl {
 			for(int i = 0 ; i < betSplit.size();i++){
 				num = betSplit.get(i);
 				// In single mode every section must hold exactly Bet_no_num numbers.
-				if ((num!=play.getBet_no_num())) {
+				if (num!=play.getBet_no_num()) {
 					logger.info("num is ----- "+num+" play.getBet_no_num() is ++++ "+play.getBet_no_num());
 					return false;
 				}

@@ -811,7 +811,7 @@ public class GGameS extends GGameImpl {
 			for(int i = 0;i<betLine.length();i++) {
 				// Star lines are kept as one byte per character, so digits become their character
 				// codes (48 to 57) and the star becomes 42.
-				String info = betLine.substring(i,i+1);//* 的ASCALL标准码是42
+				String info = betLine.substring(i,i+1);//* 的ASCII标准码是42
 				byte[] bys = info.getBytes();
 				int b = bys[0];
 				list.add( b);
