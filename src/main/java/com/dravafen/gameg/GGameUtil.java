@@ -1034,8 +1034,6 @@ public class GGameUtil {
     public static void main(String[] args) {
         try {
             GGameUtil gu = new GGameUtil();
-            List<String> se = new ArrayList<String>();
-            se.add("02030405060708");
             System.out.println(gu.groupBetLine(GameType.K, 1, "0102", 2));
         } catch (Exception ex) {
             Logger.getLogger(GGameUtil.class.getName()).log(Level.SEVERE, null, ex);
